@@ -3,8 +3,6 @@ package net.minecraftforge.fml;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -20,15 +18,13 @@ public class ModLoader {
         Path toml = Path.of(ModLoader.class.getResource("/META-INF/mods.toml").toURI()), root = toml.getParent().getParent();
         String id = Files.readString(toml).replaceAll("(?s).*modId=\"(.+?)\".*", "$1");
         IEventBus modEventBus = FMLJavaModLoadingContext.modEventBus = new IEventBus.Bus();
-        List<Class<?>> subscribers = new ArrayList<>();
         for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
             Class<?> c = Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, ModLoader.class.getClassLoader());
             Mod mod = c.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(id)) c.getDeclaredConstructor().newInstance();
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && subscriber.modid().equals(id)) subscribers.add(c);
+            if (subscriber != null && subscriber.modid().equals(id)) MinecraftForge.EVENT_BUS.register(c);
         }
-        subscribers.forEach(MinecraftForge.EVENT_BUS::register);
         modEventBus.post(new FMLCommonSetupEvent());
     }
 }
